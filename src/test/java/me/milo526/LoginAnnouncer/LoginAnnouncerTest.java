@@ -23,7 +23,7 @@ public class LoginAnnouncerTest {
 	public void commandReloadsAndShowsMessage() throws Exception {
 		assertEquals("Reloaded LoginAnnouncer's Config (Automatically)\nHi, VIP!\n", run("loginannouncer vip"));
 	}
-	/** Runs the server on lines; config.yml, vip: V, goes once enabled. */
+	/** Runs the server on lines; deletes config.yml (vip: V) once enabled. */
 	static String run(String lines) throws Exception {
 		Files.createDirectories(CONFIG.getParent());
 		Files.writeString(CONFIG, "vip: V");
