@@ -1,4 +1,4 @@
-// Stand-in for the server and its API, run on console lines.
+// Stand-in for the server, run on console lines.
 package org.bukkit;
 
 import java.io.File;
@@ -27,7 +27,7 @@ public class Bukkit {
 		plugin.configFile = new File("plugins/" + description.get("name"), "config.yml");
 		plugin.onEnable();
 		for (Scanner console = new Scanner(System.in); console.hasNextLine();) {
-			String[] words = console.nextLine().trim().split("\\s+"), rest = Arrays.copyOfRange(words, 1, words.length);
+			String[] words = console.nextLine().split("\\s+"), rest = Arrays.copyOfRange(words, 1, words.length);
 			var command = ((Map<String, ?>) description.get("commands")).keySet().stream()
 					.filter(words[0]::equalsIgnoreCase).findAny();
 			if (words[0].equals("join") && rest.length > 0) {
@@ -38,8 +38,6 @@ public class Bukkit {
 							method.invoke(listener, (PlayerJoinEvent) () -> player);
 			} else if (command.isPresent()) {
 				plugin.onCommand(System.out::println, command::get, words[0], rest);
-			} else {
-				System.out.println("Unknown command");
 			}
 		}
 		plugin.onDisable();

@@ -13,6 +13,7 @@ public class LoginAnnouncer extends JavaPlugin implements Listener {
 
 	@Override
 	public void onDisable() {
+		reloadConfig();
 		saveConfig();
 	}
 	@Override

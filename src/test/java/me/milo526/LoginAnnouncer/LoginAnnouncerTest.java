@@ -9,10 +9,12 @@ import org.junit.Test;
 
 public class LoginAnnouncerTest {
 	static final Path CONFIG = Path.of("plugins/LoginAnnouncer/config.yml");
+	static String enabled;
 	@Test
 	public void enableAndDisableSaveDefaults() throws Exception {
 		run("");
-		assertEquals("{vip: V, staff: 'Hi, staff!', normal: Hi!}\n", Files.readString(CONFIG));
+		assertEquals("{vip: V, staff: 'Hi, staff!', normal: Hi!}\n", enabled);
+		assertEquals("{vip: W}\n", Files.readString(CONFIG));
 	}
 	@Test
 	public void joinGreetsByPermission() throws Exception {
@@ -21,9 +23,9 @@ public class LoginAnnouncerTest {
 	}
 	@Test
 	public void commandReloadsAndShowsMessage() throws Exception {
-		assertEquals("Reloaded LoginAnnouncer's Config (Automatically)\nHi, VIP!\n", run("loginannouncer vip"));
+		assertEquals("Reloaded LoginAnnouncer's Config (Automatically)\nW\n", run("loginannouncer vip"));
 	}
-	/** Runs the server on lines; deletes config.yml (vip: V) once enabled. */
+	/** Runs the server on lines; config.yml is edited once enabled. */
 	static String run(String lines) throws Exception {
 		Files.createDirectories(CONFIG.getParent());
 		Files.writeString(CONFIG, "vip: V");
@@ -31,7 +33,8 @@ public class LoginAnnouncerTest {
 		System.setOut(new PrintStream(out));
 		System.setIn(new SequenceInputStream(new InputStream() {
 			public int read() throws IOException {
-				Files.delete(CONFIG);
+				enabled = Files.readString(CONFIG);
+				Files.writeString(CONFIG, "vip: W");
 				return -1;
 			}
 		}, new ByteArrayInputStream(lines.getBytes())));
