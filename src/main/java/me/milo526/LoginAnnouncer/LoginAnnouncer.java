@@ -35,13 +35,13 @@ public class LoginAnnouncer extends JavaPlugin implements Listener {
 		//////////////////////Spits out the `staff` statement in the config, back to the trigger player.//////////////////////
 		if (args.length > 0 && args[0].equals("staff")) {
 		// Arguments match case-sensitively, unlike the command name.
-		String message = getConfig().getString("staff");sender.sendMessage(message); } 
+		sender.sendMessage(getConfig().getString("staff")); } 
 		//////////////////////Spits out the `normal` statement in the config, back to the trigger player.//////////////////////
 		else if (args.length > 0 && args[0].equals("normal")) {
-		String message = getConfig().getString("normal");sender.sendMessage(message); } 
+		sender.sendMessage(getConfig().getString("normal")); } 
 		//////////////////////Spits out the `vip` statement in the config, back to the trigger player.//////////////////////
 		else if (args.length > 0 && args[0].equals("vip")) {
-		String message = getConfig().getString("vip");sender.sendMessage(message); } }
+		sender.sendMessage(getConfig().getString("vip")); } }
 		// Always true, so Bukkit never prints the usage text, even for unknown arguments.
 		return true;
 	}
