@@ -47,9 +47,9 @@ public class LoginAnnouncer extends JavaPlugin implements Listener {
 	}
 	//////////////////////On Player Join Event///////////////////////	
 	@EventHandler
-	public void onPlayerJoin(PlayerJoinEvent Event) {
+	public void onPlayerJoin(PlayerJoinEvent event) {
 		//////////////////////Operates the join-announcements based on priority.//////////////////////
-		Player player = Event.getPlayer();
+		Player player = event.getPlayer();
 //////////////////////`Staff` statements//////////////////////
 		if(player.hasPermission("LoginAnnouncer.staff")) 
 		{ //If the player has the staff permission.
