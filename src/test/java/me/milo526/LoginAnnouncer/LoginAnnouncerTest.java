@@ -11,7 +11,7 @@ public class LoginAnnouncerTest {
 	static final Path CONFIG = Path.of("plugins/LoginAnnouncer/config.yml");
 	static String enabled;
 	@Test
-	public void enableAndDisableSaveDefaults() throws Exception {
+	public void enableSavesDefaultsAndDisableSavesEdits() throws Exception {
 		run("");
 		assertEquals("{vip: V, staff: 'Hi, staff!', normal: Hi!}\n", enabled);
 		assertEquals("{vip: W}\n", Files.readString(CONFIG));
